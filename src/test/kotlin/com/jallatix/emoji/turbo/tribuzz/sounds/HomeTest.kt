@@ -1,26 +1,27 @@
 package com.jallatix.emoji.turbo.tribuzz.sounds
 
+import android.Manifest
 import android.provider.Settings
-import android.view.inputmethod.InputMethodInfo
-import android.view.inputmethod.InputMethodManager
+import android.view.View
 import android.widget.TextView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowInputMethodManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Test
     fun statusesFollowNotificationAccessAndOurEnabledKeyboardOnResume() {
-        val controller = Robolectric.buildActivity(MainActivityTurbo::class.java).setup()
+        val controller = home()
         val activity = controller.get()
         val notification = activity.findViewById<TextView>(R.id.notificationText)
         val keyboard = activity.findViewById<TextView>(R.id.keyboardText)
@@ -44,26 +45,51 @@ class HomeTest {
 
     @Test
     fun backTwiceExits() {
-        val activity = Robolectric.buildActivity(MainActivityTurbo::class.java).setup().get()
+        val activity = home().get()
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("One more tap to exit", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
+}
 
-    companion object {
-        const val PKG = "com.jallatix.emoji.turbo.tribuzz.sounds"
+@RunWith(RobolectricTestRunner::class)
+class NotificationAccessTest {
+    @Test
+    fun tapAsksForNotificationsPermissionFirst() {
+        val activity = home().get()
+        activity.findViewById<View>(R.id.enableNotification).tap()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(1, asked.requestCode)
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
 
-        /** Enables the notification listener and the keyboard of the given package. */
-        fun enable(pkg: String) {
-            val context = RuntimeEnvironment.getApplication()
-            Settings.Secure.putString(
-                context.contentResolver, "enabled_notification_listeners",
-                "$pkg/$pkg.EmojiNotificationListenerServiceTribuzz"
-            )
-            Shadow.extract<ShadowInputMethodManager>(context.getSystemService(InputMethodManager::class.java))
-                .setEnabledInputMethodInfoList(listOf(InputMethodInfo(pkg, "$pkg.Keyboard", "Keyboard", null)))
-        }
+    @Test
+    fun enableDialogOpensListenerSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = home().get()
+        activity.findViewById<View>(R.id.enableNotification).tap()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Enable Notification Access", dialog.findViewById<TextView>(R.id.DialogHead).text)
+        assertEquals("Enable", dialog.findViewById<TextView>(R.id.buttonText).text)
+        dialog.findViewById<View>(R.id.butto).tap()
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun withAccessTheDialogSaysDisableAndItsOtherButtonDismisses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        enable(PKG)
+        val activity = home().get()
+        activity.findViewById<View>(R.id.enableNotification).tap()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Disable Notification Access", dialog.findViewById<TextView>(R.id.DialogHead).text)
+        assertEquals("Disable", dialog.findViewById<TextView>(R.id.buttonText).text)
+        dialog.findViewById<View>(R.id.button).tap()
+        assertFalse(dialog.isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
