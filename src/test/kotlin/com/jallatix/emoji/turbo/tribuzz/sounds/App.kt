@@ -5,6 +5,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
@@ -12,6 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInputMethodManager
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** What the tests share: the app's package, its home screen, taps, and the system's settings. */
 const val PKG = "com.jallatix.emoji.turbo.tribuzz.sounds"
@@ -37,4 +40,33 @@ fun enable(pkg: String) {
     )
     Shadow.extract<ShadowInputMethodManager>(context.getSystemService(InputMethodManager::class.java))
         .setEnabledInputMethodInfoList(listOf(InputMethodInfo(pkg, "$pkg.Keyboard", "Keyboard", null)))
+}
+
+/** The screen that the nav host shows. */
+fun MainActivityTurbo.screen(): Fragment =
+    (supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.last()
+
+/** Lets the main looper run until the check holds, for work that other threads hand back. */
+fun waitFor(check: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (check()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+}
+
+/** Lets every MediaPlayer play, and records the sound that each is given. */
+object Sounds {
+    val played = mutableListOf<DataSource>()
+
+    fun record() {
+        played.clear()
+        ShadowMediaPlayer.setMediaInfoProvider {
+            played += it
+            ShadowMediaPlayer.MediaInfo(1000, 0)
+        }
+    }
+
+    fun raw(resId: Int): DataSource = DataSource.toDataSource("android.resource://$PKG/$resId")
 }
