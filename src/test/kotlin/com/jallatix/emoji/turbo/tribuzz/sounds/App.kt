@@ -1,5 +1,6 @@
 package com.jallatix.emoji.turbo.tribuzz.sounds
 
+import android.media.MediaPlayer
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -15,6 +16,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 
 /** What the tests share: the app's package, its home screen, taps, and the system's settings. */
 const val PKG = "com.jallatix.emoji.turbo.tribuzz.sounds"
@@ -62,6 +64,8 @@ object Sounds {
 
     fun record() {
         played.clear()
+        // An asset's sound is told by where it starts in the app's package.
+        DataSource.setFileDescriptorTransform { _, offset -> "asset at $offset" }
         ShadowMediaPlayer.setMediaInfoProvider {
             played += it
             ShadowMediaPlayer.MediaInfo(1000, 0)
@@ -69,4 +73,15 @@ object Sounds {
     }
 
     fun raw(resId: Int): DataSource = DataSource.toDataSource("android.resource://$PKG/$resId")
+
+    fun asset(name: String): DataSource = RuntimeEnvironment.getApplication().assets.openFd("sounds/$name.wav")
+        .use { DataSource.toDataSource(it.fileDescriptor, it.startOffset, it.length) }
+
+    /** The MediaPlayer that the owner keeps in its private field. */
+    fun player(owner: Any, field: String): MediaPlayer? = ReflectionHelpers.getField(owner, field)
 }
+
+fun MediaPlayer.released() = shadowOf(this).state == ShadowMediaPlayer.State.END
+
+/** The drawable resource that the view's background was made from. */
+fun View.backgroundRes() = shadowOf(background).createdFromResId
