@@ -28,7 +28,7 @@ class EmojiNotificationListenerServiceTribuzz : NotificationListenerService() {
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         // When the text extra is absent, Kotlin's toString on a null value gives the string
         // "null". That string matches none of the emoji checks, so nothing plays.
-        val contentCharSequence = sbn.notification.extras.getCharSequence(Notification.EXTRA_TEXT)
+        val contentCharSequence: CharSequence? = sbn.notification.extras.getCharSequence(Notification.EXTRA_TEXT)
         val contentString = contentCharSequence.toString()
         compareEmojisTribuzz(contentString)
     }
