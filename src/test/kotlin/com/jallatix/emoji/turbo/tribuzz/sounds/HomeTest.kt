@@ -1,6 +1,7 @@
 package com.jallatix.emoji.turbo.tribuzz.sounds
 
 import android.Manifest
+import android.app.AlertDialog
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -56,6 +57,17 @@ class HomeTest {
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationAccessTest {
+    /** With the permission granted, the card opens the dialog, worded to enable or disable. */
+    private fun openDialog(wording: String): Pair<MainActivityTurbo, AlertDialog> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = home().get()
+        activity.findViewById<View>(R.id.enableNotification).tap()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("$wording Notification Access", dialog.findViewById<TextView>(R.id.DialogHead).text)
+        assertEquals(wording, dialog.findViewById<TextView>(R.id.buttonText).text)
+        return activity to dialog
+    }
+
     @Test
     fun tapAsksForNotificationsPermissionFirst() {
         val activity = home().get()
@@ -68,12 +80,7 @@ class NotificationAccessTest {
 
     @Test
     fun enableDialogOpensListenerSettings() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = home().get()
-        activity.findViewById<View>(R.id.enableNotification).tap()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Enable Notification Access", dialog.findViewById<TextView>(R.id.DialogHead).text)
-        assertEquals("Enable", dialog.findViewById<TextView>(R.id.buttonText).text)
+        val (activity, dialog) = openDialog("Enable")
         dialog.findViewById<View>(R.id.butto).tap()
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertFalse(dialog.isShowing)
@@ -81,13 +88,8 @@ class NotificationAccessTest {
 
     @Test
     fun withAccessTheDialogSaysDisableAndItsOtherButtonDismisses() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         enable(PKG)
-        val activity = home().get()
-        activity.findViewById<View>(R.id.enableNotification).tap()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Disable Notification Access", dialog.findViewById<TextView>(R.id.DialogHead).text)
-        assertEquals("Disable", dialog.findViewById<TextView>(R.id.buttonText).text)
+        val (activity, dialog) = openDialog("Disable")
         dialog.findViewById<View>(R.id.button).tap()
         assertFalse(dialog.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
