@@ -24,8 +24,9 @@ const val PKG = "com.jallatix.emoji.turbo.tribuzz.sounds"
 /** MainActivityTurbo as the splash starts it, on its home screen. */
 fun home() = Robolectric.buildActivity(MainActivityTurbo::class.java).setup()
 
-fun MainActivityTurbo.nav(): NavController =
-    (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+private fun MainActivityTurbo.navHost() = supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+fun MainActivityTurbo.nav(): NavController = navHost().navController
 
 /** Taps the view and lets the main looper run what follows. */
 fun View.tap() {
@@ -45,8 +46,7 @@ fun enable(pkg: String) {
 }
 
 /** The screen that the nav host shows. */
-fun MainActivityTurbo.screen(): Fragment =
-    (supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.last()
+fun MainActivityTurbo.screen(): Fragment = navHost().childFragmentManager.fragments.last()
 
 /** Lets the main looper run until the check holds, for work that other threads hand back. */
 fun waitFor(check: () -> Boolean) {
