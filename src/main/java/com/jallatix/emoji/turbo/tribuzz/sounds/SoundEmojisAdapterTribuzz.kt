@@ -42,16 +42,22 @@ class SoundEmojisAdapterTribuzz (
         val item = itemList[position]
         holder.imageView.setImageResource(item.drawableRes)
 
-        // The flag lives on the item, not the holder, so it survives view recycling. An item's
-        // first bind plays its sound and highlights the row. Any later bind of that item clears
-        // the highlight and stops playback.
-        if (item.isAudio == false) {
-            item.isAudio = true
-            audioPlayerTurbo.playAudio(item.name)
-            holder.layout.setBackgroundResource(R.drawable.green_gradient)
-        }  else {
+        // The flag lives on the item, not the holder, so it survives view recycling; a bind only
+        // shows it. A tap on a row plays its sound and highlights it, a second tap clears the
+        // highlight and stops playback.
+        holder.layout.setBackgroundResource(
+            if (item.isAudio) R.drawable.green_gradient else android.R.color.transparent
+        )
+        holder.layout.setOnClickListener {
+            if (item.isAudio == false) {
+                item.isAudio = true
+                audioPlayerTurbo.playAudio(item.name)
+                holder.layout.setBackgroundResource(R.drawable.green_gradient)
+            } else {
+                item.isAudio = false
                 holder.layout.setBackgroundResource(android.R.color.transparent)
                 audioPlayerTurbo.stopAudio()
             }
         }
+    }
 }

@@ -1,5 +1,6 @@
 package com.jallatix.emoji.turbo.tribuzz.sounds
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -85,7 +86,7 @@ class SoundBoardTest {
 @RunWith(RobolectricTestRunner::class)
 class EmojiSoundGridTest {
     @Test
-    fun firstBindPlaysByNameAndHighlightsALaterBindClearsAndStops() {
+    fun showingPlaysNothingATapPlaysByNameAndHighlightsTheSameRowAgainStops() {
         Sounds.record()
         val activity = home().get()
         activity.nav().navigate(R.id.action_home2_to_emojisSound)
@@ -93,21 +94,30 @@ class EmojiSoundGridTest {
         val grid = activity.findViewById<RecyclerView>(R.id.soundRecyclerView)
         assertEquals(56, grid.adapter!!.itemCount)
         assertEquals(4, (grid.layoutManager as GridLayoutManager).spanCount)
+        fun row(position: Int) =
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.linearSound)
+        assertTrue(Sounds.played.isEmpty())
+        assertEquals(0, (row(0).background as ColorDrawable).color)
 
-        val first = grid.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(R.drawable.green_gradient, first.findViewById<View>(R.id.linearSound).backgroundRes())
-        assertTrue(Sounds.played.contains(Sounds.asset("1")))
         // The third item carries the name "16".
-        assertTrue(Sounds.played.contains(Sounds.asset("16")))
+        row(2).tap()
+        assertEquals(Sounds.asset("16"), Sounds.played.last())
+        assertEquals(R.drawable.green_gradient, row(2).backgroundRes())
         val player = ReflectionHelpers.getField<AudioPlayerTurbo>(grid.adapter!!, "audioPlayerTurbo")
         val playing = Sounds.player(player, "mediaPlayer")!!
         assertTrue(playing.isPlaying)
 
-        grid.adapter!!.notifyItemChanged(0)
+        // A new bind shows the row as it is and plays nothing.
+        grid.adapter!!.notifyItemChanged(2)
         ShadowLooper.idleMainLooper()
-        val again = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.linearSound)
-        assertEquals(0, (again.background as android.graphics.drawable.ColorDrawable).color)
+        assertEquals(R.drawable.green_gradient, row(2).backgroundRes())
+        assertEquals(1, Sounds.played.size)
+
+        row(2).tap()
+        assertEquals(0, (row(2).background as ColorDrawable).color)
         assertTrue(playing.released())
+        row(2).tap()
+        assertTrue(Sounds.player(player, "mediaPlayer")!!.isPlaying)
 
         activity.findViewById<View>(R.id.imageView2).tap()
         assertEquals(R.id.home2, activity.nav().currentDestination!!.id)
