@@ -90,11 +90,12 @@ class HomeTurbo : BaseFragment() {
                         requireContext(), Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    // This tap only asks for the permission, using request code 1. The dialog
-                    // opens on a later tap, once the permission is granted.
+                    // This tap asks for the permission, using request code 1, and opens the dialog
+                    // as well: listener access doesn't need the permission, even if it's declined.
                     ActivityCompat.requestPermissions(
                         context as Activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1
                     )
+                    showCustomNotificationDialog()
                 } else {
                     showCustomNotificationDialog()
                 }

@@ -69,13 +69,14 @@ class NotificationAccessTest {
     }
 
     @Test
-    fun tapAsksForNotificationsPermissionFirst() {
+    fun withoutNotificationsPermissionATapAsksForItAndStillOpensTheDialog() {
         val activity = home().get()
         activity.findViewById<View>(R.id.enableNotification).tap()
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(1, asked.requestCode)
         assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions)
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        // Listener access doesn't need that permission: declined, the dialog still leads to it.
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 
     @Test
