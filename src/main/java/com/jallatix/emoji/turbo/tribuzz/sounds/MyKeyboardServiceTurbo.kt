@@ -37,9 +37,6 @@ class MyKeyboardServiceTurbo : InputMethodService(), KeyboardView.OnKeyboardActi
     private lateinit var originalKeyboardView: KeyboardView
     private lateinit var originalKeyboardTurbo: Keyboard
     var isSymbol = false
-    /**
-     * Besides the layout, this flag makes delete remove two chars instead of one.
-     */
     var isEmoji = false
 
     override fun onCreateInputView(): View {
@@ -54,6 +51,10 @@ class MyKeyboardServiceTurbo : InputMethodService(), KeyboardView.OnKeyboardActi
         keySymbolViewTribuzz.isPreviewEnabled = true
         keyboardViewTurbo.keyboard = keyboardTurbo
         keyboardViewTurbo.setOnKeyboardActionListener(this)
+        // The new view shows the letters, so no other layout is up.
+        isEmoji = false
+        isCapital = false
+        isSymbol = false
 
         return keyboardViewTurbo
     }
@@ -71,7 +72,10 @@ class MyKeyboardServiceTurbo : InputMethodService(), KeyboardView.OnKeyboardActi
 
         when (primaryCode) {
             Keyboard.KEYCODE_DELETE -> {
-                val deleteLength = if (isEmoji) 2 else 1
+                // One whole character goes: both chars of a surrogate pair, such as an emoji.
+                val before = inputConnection.getTextBeforeCursor(2, 0)
+                val deleteLength = if (before.isNullOrEmpty()) 1
+                    else Character.charCount(Character.codePointBefore(before, before.length))
                 inputConnection.deleteSurroundingText(deleteLength, 0)
                 stopAudio()
             }
@@ -519,6 +523,11 @@ class MyKeyboardServiceTurbo : InputMethodService(), KeyboardView.OnKeyboardActi
             }
             mediaPlayer?.start()
         }
+    }
+
+    override fun onDestroy() {
+        stopAudio()
+        super.onDestroy()
     }
 
 }

@@ -83,7 +83,8 @@ class KeyboardServiceTest {
     }
 
     @Test
-    fun emojiLayoutPlaysCommitsDeletesWholeEmojisAndGoesBack() {
+    fun emojiLayoutPlaysCommitsAndGoesBackAndDeleteTakesOneWholeCharacter() {
+        type('h'.code, 'i'.code)
         val letters = shown()
         type(0)
         assertEquals(Sounds.raw(R.raw.emoji_u1f601), Sounds.played.last())
@@ -92,13 +93,25 @@ class KeyboardServiceTest {
 
         type(0x1F600, 0x1F617)
         assertEquals(Sounds.raw(R.raw.emoji_u1f619), Sounds.played.last())
-        assertEquals("\uD83D\uDE00\uD83D\uDE17", editor.text)
+        assertEquals("hi\uD83D\uDE00\uD83D\uDE17", editor.text)
         type(Keyboard.KEYCODE_DELETE)
-        assertEquals("\uD83D\uDE00", editor.text)
+        assertEquals("hi\uD83D\uDE00", editor.text)
 
         type(0)
         assertSame(letters, shown())
-        type('a'.code, Keyboard.KEYCODE_DELETE)
-        assertEquals("\uD83D\uDE00", editor.text)
+        type('a'.code, Keyboard.KEYCODE_DELETE, Keyboard.KEYCODE_DELETE)
+        assertEquals("hi", editor.text)
+        type(0, Keyboard.KEYCODE_DELETE)
+        assertEquals("h", editor.text)
+    }
+
+    @Test
+    fun aNewInputViewStartsOnTheLettersAndItsKeysSwapIt() {
+        type(0)
+        val view = keyboard.onCreateInputView()
+        keyboard.setInputView(view)
+        assertTrue("q" in labels())
+        type(0)
+        assertTrue("\uD83D\uDE00" in labels())
     }
 }
