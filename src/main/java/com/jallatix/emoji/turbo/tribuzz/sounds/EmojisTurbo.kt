@@ -303,6 +303,8 @@ class EmojisTurbo : BaseFragment() {
                     // The outer launch's scope is the receiver here, so this launch is a child
                     // that switches to Main for the toast.
                     launch(Dispatchers.Main) {
+                        // Nothing to show once the user has left the screen.
+                        if (!isAdded) return@launch
                         Toast.makeText(
                             requireContext(),
                             "No app found to handle the share action",
@@ -313,6 +315,8 @@ class EmojisTurbo : BaseFragment() {
             } catch (e: Exception) {
                 launch(Dispatchers.Main) {
                     Log.e("ShareGif", "Error sharing GIF: ${e.message}")
+                    // Nothing to show once the user has left the screen.
+                    if (!isAdded) return@launch
                     Toast.makeText(
                         requireContext(),
                         "Error sharing GIF: ${e.message}",
@@ -368,6 +372,8 @@ class EmojisTurbo : BaseFragment() {
                         startActivity(shareIntent)
                     } catch (e: ActivityNotFoundException) {
                         launch(Dispatchers.Main) {
+                            // Nothing to show once the user has left the screen.
+                            if (!isAdded) return@launch
                             // Only the five packages passed by the share buttons have a message.
                             // Any other package name shows no toast.
                             when (app) {
@@ -402,6 +408,8 @@ class EmojisTurbo : BaseFragment() {
                 } catch (e: Exception) {
                     launch(Dispatchers.Main) {
                         Log.e("ShareGif", "Error sharing GIF: ${e.message}")
+                        // Nothing to show once the user has left the screen.
+                        if (!isAdded) return@launch
                         Toast.makeText(
                             requireContext(),
                             "Error sharing GIF : ${e.message}",
@@ -462,13 +470,18 @@ class EmojisTurbo : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The callback is registered disabled (enabled = false). Until isEnabled is set to true,
-        // system back uses the default handling and does not run stopAudio. It is tied to
-        // viewLifecycleOwner, so it is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false){
+        // System back stops the sound before going up, like the toolbar back button. The callback
+        // is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true){
             stopAudio()
             findNavController().navigateUp()
         }
+    }
+
+    // A view that goes without back, as on rotation, releases its player too.
+    override fun onDestroyView() {
+        stopAudio()
+        super.onDestroyView()
     }
 
     /**

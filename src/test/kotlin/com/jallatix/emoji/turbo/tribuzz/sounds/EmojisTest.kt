@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -110,6 +111,16 @@ class EmojiScreenTest {
     }
 
     @Test
+    fun systemBackStopsTheSoundAndGoesUp() {
+        val activity = astonished()
+        val player = Sounds.player(activity.screen(), "mediaPlayerTurbo")!!
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(player.released())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.animatedEmojis, activity.nav().currentDestination!!.id)
+    }
+
+    @Test
     fun unknownNameShowsNothing() {
         val activity = animatedEmojis()
         activity.nav().navigate(R.id.action_animatedEmojis_to_emojis, Bundle().apply { putString("emojiName", "61") })
@@ -173,6 +184,27 @@ class EmojiScreenTest {
         val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/gif", send.type)
         assertArrayEquals(gif(R.drawable.astonished), read(send))
+    }
+
+    @Test
+    fun aShareThatOutlivesTheScreenEndsQuietly() {
+        val activity = astonished()
+        val moreApps = activity.findViewById<View>(R.id.moreApps)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // What Android would crash the app on reaches the main thread's handler.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            moreApps.performClick()
+            waitFor { ShadowLog.getLogsForTag("ShareGif").isNotEmpty() }
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     private fun gif(resId: Int) = app.resources.openRawResource(resId).readBytes()
