@@ -296,6 +296,12 @@ class AudioTribuzz : BaseFragment() {
 
 
 
+    // A view that goes without back, as on rotation, releases its player too.
+    override fun onDestroyView() {
+        stopAudio()
+        super.onDestroyView()
+    }
+
     /**
      * Releases native player resources. Nulling the field makes repeated calls no-ops and keeps
      * later code from touching a released player.
