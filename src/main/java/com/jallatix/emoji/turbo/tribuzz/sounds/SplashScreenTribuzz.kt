@@ -9,6 +9,8 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 
 class SplashScreenTribuzz : BaseActivity() {
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
@@ -42,11 +44,17 @@ class SplashScreenTribuzz : BaseActivity() {
 
         // The 4000 ms delay lets the 3000 ms animation finish, with one more second on screen,
         // before the main-activity Intent goes to showAppbrainAd.
-        Handler().postDelayed({
+        handler.postDelayed({
             // Show the ad, then start the main activity
 
             showAppbrainAd(Intent(this, MainActivityTurbo::class.java), "activity")
             println("called")
         }, 4000)
+    }
+
+    // A splash left before its time hands over to nothing.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
