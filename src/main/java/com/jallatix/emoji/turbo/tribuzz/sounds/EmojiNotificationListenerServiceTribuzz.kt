@@ -39,7 +39,7 @@ class EmojiNotificationListenerServiceTribuzz : NotificationListenerService() {
         // and later, a notification on a missing channel is not shown.
         createNotificationChannel()
         // The overload that takes a foreground service type exists only from API 29.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(NOTIFICATION_ID, createNotification(),  ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
         } else {
             startForeground(NOTIFICATION_ID, createNotification())

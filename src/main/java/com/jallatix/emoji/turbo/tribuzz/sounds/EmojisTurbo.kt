@@ -156,7 +156,7 @@ class EmojisTurbo : BaseFragment() {
 
 
         // For Android Version 10 and below
-        if (android.os.Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             try {
                 val resolver = requireContext().contentResolver
                 // Insert GIF into MediaStore

@@ -258,7 +258,7 @@ class AudioTribuzz : BaseFragment() {
         // tile leaves its highlight for resetEmojiState to remove.
         if (selectedEmojiViewTurbo != null && selectedEmojiViewTurbo != emojiView) {
             // Deselect the previously selected emoji
-            selectedEmojiViewTurbo!!.setBackgroundResource(com.jallatix.emoji.turbo.tribuzz.sounds.R.drawable.transparent_background)
+            selectedEmojiViewTurbo!!.setBackgroundResource(R.drawable.transparent_background)
         }
 
 
