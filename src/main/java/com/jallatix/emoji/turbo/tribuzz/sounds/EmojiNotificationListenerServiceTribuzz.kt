@@ -87,182 +87,181 @@ class EmojiNotificationListenerServiceTribuzz : NotificationListenerService() {
      * yields one sound. Reordering the branches changes which sound wins.
      */
     private fun compareEmojisTribuzz(content: String) {
-        val newString = content
-        if (newString.contains("\uD83D\uDE00")) {
+        if (content.contains("\uD83D\uDE00")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f600)
-        } else if (newString.contains("\uD83D\uDE01")) {
+        } else if (content.contains("\uD83D\uDE01")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f601)
-        } else if (newString.contains("\uD83D\uDE02")) {
+        } else if (content.contains("\uD83D\uDE02")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f602)
-        } else if (newString.contains("\uD83E\uDD23")) {
+        } else if (content.contains("\uD83E\uDD23")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f923)
-        } else if (newString.contains("\uD83D\uDE04")) {
+        } else if (content.contains("\uD83D\uDE04")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f604)
-        } else if (newString.contains("\uD83D\uDE05")) {
+        } else if (content.contains("\uD83D\uDE05")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f605)
-        } else if (newString.contains("\uD83D\uDE07")) {
+        } else if (content.contains("\uD83D\uDE07")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f607)
         }
-        else if (newString.contains("\uD83D\uDC7F")) {
+        else if (content.contains("\uD83D\uDC7F")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f608)
         }
-        else if (newString.contains("\uD83D\uDE10")) {
+        else if (content.contains("\uD83D\uDE10")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f610)
         }
 
-        else if (newString.contains("\uD83D\uDE11")) {
+        else if (content.contains("\uD83D\uDE11")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f611)
         }
 
-        else if (newString.contains("\uD83D\uDE12")) {
+        else if (content.contains("\uD83D\uDE12")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f612)
         }
 
-        else if (newString.contains("\uD83D\uDE13")) {
+        else if (content.contains("\uD83D\uDE13")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f613)
         }
 
-        else if (newString.contains("\uD83D\uDE14")) {
+        else if (content.contains("\uD83D\uDE14")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f614)
         }
 
-        else if (newString.contains("\uD83D\uDE16")) {
+        else if (content.contains("\uD83D\uDE16")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f616)
         }
 
-        else if (newString.contains("\uD83D\uDE15")) {
+        else if (content.contains("\uD83D\uDE15")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f615)
         }
-        else if (newString.contains("\uD83D\uDE18")) {
+        else if (content.contains("\uD83D\uDE18")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f618)
         }
-        else if (newString.contains("\uD83D\uDE19")) {
+        else if (content.contains("\uD83D\uDE19")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f619)
         }
-        else if (newString.contains("\uD83D\uDE21")) {
+        else if (content.contains("\uD83D\uDE21")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f621)
         }
-        else if (newString.contains("\uD83D\uDE22")) {
+        else if (content.contains("\uD83D\uDE22")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f622)
         }
-        else if (newString.contains("\uD83D\uDE26")) {
+        else if (content.contains("\uD83D\uDE26")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f626)
         }
 
-        else if (newString.contains("\uD83D\uDE28")) {
+        else if (content.contains("\uD83D\uDE28")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f628)
         }
 
-        else if (newString.contains("\uD83D\uDE30")) {
+        else if (content.contains("\uD83D\uDE30")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f630)
         }
 
-        else if (newString.contains("\uD83D\uDE31")) {
+        else if (content.contains("\uD83D\uDE31")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f631)
         }
 
-        else if (newString.contains("\uD83D\uDE27")) {
+        else if (content.contains("\uD83D\uDE27")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f629)
         }
-        else if (newString.contains("\uD83D\uDE2F")) {
+        else if (content.contains("\uD83D\uDE2F")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f632)
         }
 
-        else if (newString.contains("\uD83D\uDE33")) {
+        else if (content.contains("\uD83D\uDE33")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f633)
         }
 
-        else if (newString.contains("\uD83D\uDE34")) {
+        else if (content.contains("\uD83D\uDE34")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f634)
         }
 
-        else if (newString.contains("\uD83D\uDE35")) {
+        else if (content.contains("\uD83D\uDE35")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f635)
         }
-        else if (newString.contains("\uD83D\uDE36")) {
+        else if (content.contains("\uD83D\uDE36")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f636)
         }
 
-        else if (newString.contains("\uD83E\uDD72")) {
+        else if (content.contains("\uD83E\uDD72")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f972)
         }
-        else if (newString.contains("\uD83D\uDE37")) {
+        else if (content.contains("\uD83D\uDE37")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f637)
         }
 
-        else if (newString.contains("\uD83D\uDE41")) {
+        else if (content.contains("\uD83D\uDE41")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f641)
         }
-        else if (newString.contains("\uD83D\uDE42")) {
+        else if (content.contains("\uD83D\uDE42")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f642)
         }
 
-        else if (newString.contains("\uD83D\uDE44")) {
+        else if (content.contains("\uD83D\uDE44")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f644)
         }
 
-        else if (newString.contains("\uD83D\uDE42\n")) {
+        else if (content.contains("\uD83D\uDE42\n")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f642)
         }
 
-        else if (newString.contains("\uD83E\uDD10")) {
+        else if (content.contains("\uD83E\uDD10")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f910)
         }
 
-        else if (newString.contains("\uD83E\uDD11")) {
+        else if (content.contains("\uD83E\uDD11")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f911)
         }
 
-        else if (newString.contains("\uD83E\uDD12")) {
+        else if (content.contains("\uD83E\uDD12")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f912)
         }
 
-        else if (newString.contains("\uD83E\uDD13")) {
+        else if (content.contains("\uD83E\uDD13")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f913)
         }
-        else if (newString.contains("\uD83E\uDD14")) {
+        else if (content.contains("\uD83E\uDD14")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f914)
         }
-        else if (newString.contains("\uD83E\uDD15")) {
+        else if (content.contains("\uD83E\uDD15")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f915)
         }
-        else if (newString.contains("\uD83E\uDD20")) {
+        else if (content.contains("\uD83E\uDD20")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f920)
         }
-        else if (newString.contains("\uD83E\uDD22")) {
+        else if (content.contains("\uD83E\uDD22")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f922)
         }
 
-        else if (newString.contains("\uD83E\uDD24")) {
+        else if (content.contains("\uD83E\uDD24")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f924)
         }
-        else if (newString.contains("\uD83E\uDD25")) {
+        else if (content.contains("\uD83E\uDD25")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f925)
         }
-        else if (newString.contains("\uD83E\uDD27")) {
+        else if (content.contains("\uD83E\uDD27")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f927)
         }
 
-        else if (newString.contains("\uD83E\uDD17")) {
+        else if (content.contains("\uD83E\uDD17")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f917)
         }
-        else if (newString.contains("\uD83E\uDD28")) {
+        else if (content.contains("\uD83E\uDD28")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f928)
         }
-        else if (newString.contains("\uD83E\uDD70")) {
+        else if (content.contains("\uD83E\uDD70")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f970)
         }
-        else if (newString.contains("\uD83E\uDD71")) {
+        else if (content.contains("\uD83E\uDD71")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f971)
         }
-        else if (newString.contains("\uD83E\uDD29")) {
+        else if (content.contains("\uD83E\uDD29")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f929)
         }
 
-        else if (newString.contains("\uD83E\uDD73")) {
+        else if (content.contains("\uD83E\uDD73")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f973)
         }
-        else if (newString.contains("\uD83D\uDE09")) {
+        else if (content.contains("\uD83D\uDE09")) {
               playSoundForEmojiTurbo(R.raw.emoji_u1f609)
         }
     }

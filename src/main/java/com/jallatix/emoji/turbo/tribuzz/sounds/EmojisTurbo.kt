@@ -14,7 +14,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.annotation.RequiresApi
@@ -32,7 +31,6 @@ class EmojisTurbo : BaseFragment() {
     lateinit var binding: FragmentEmojisBinding
     private var mediaPlayerTurbo: MediaPlayer? = null
     var gifTurbo: String? = ""
-    lateinit var gifImage: ImageView
     var selectedGIF : Int = 1
 
     @SuppressLint("SetTextI18n")
@@ -43,8 +41,7 @@ class EmojisTurbo : BaseFragment() {
     ): View {
         binding = FragmentEmojisBinding.inflate(inflater, container, false)
 
-        val args = arguments
-        gifTurbo = args?.getString("emojiName")
+        gifTurbo = arguments?.getString("emojiName")
 
 
         loadAdmobInters()           // Load Ads
@@ -441,8 +438,7 @@ class EmojisTurbo : BaseFragment() {
 
     // Set GIF and Play Audio...
     private fun setGif(gifResId: Int, audioResId: Int) {
-        gifImage = binding.downloadedEmoji
-        gifImage.setImageResource(gifResId)
+        binding.downloadedEmoji.setImageResource(gifResId)
         // The drawable id is kept for both saving and sharing. It serves as the copy source and as
         // part of the file name.
         selectedGIF = gifResId
