@@ -40,7 +40,7 @@ class HomeTurbo : BaseFragment() {
     /**
      * Back-press count for the two-tap exit. It lives on the fragment rather than on its view.
      */
-    var i = 0
+    var backPressCount = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -66,8 +66,8 @@ class HomeTurbo : BaseFragment() {
             hasNotificationAccess = false
         }
 
-        // Check if App keyboard is selected and update keyboardText
-        if (isAppKeyboardSelected(requireContext())) {
+        // Check if App keyboard is enabled and update keyboardText
+        if (isAppKeyboardEnabled(requireContext())) {
             binding.keyboardText.setTextColor(
                 resources.getColor(
                     R.color.statusBarColor
@@ -133,10 +133,10 @@ class HomeTurbo : BaseFragment() {
         ) {
             // The first press shows a toast and the second finishes the activity. The callback is
             // tied to viewLifecycleOwner, so it goes away with this view.
-            i++
-            if (i == 1) {
+            backPressCount++
+            if (backPressCount == 1) {
                 Toast.makeText(requireContext(), "One more tap to exit", Toast.LENGTH_SHORT).show()
-            } else if (i == 2) {
+            } else if (backPressCount == 2) {
                 activity?.finish()
             }
         }
@@ -220,8 +220,8 @@ class HomeTurbo : BaseFragment() {
             hasNotificationAccess = false
         }
 
-        // Check if App keyboard is selected and update keyboardText
-        if (isAppKeyboardSelected(requireContext())) {
+        // Check if App keyboard is enabled and update keyboardText
+        if (isAppKeyboardEnabled(requireContext())) {
             binding.keyboardText.setTextColor(resources.getColor(R.color.statusBarColor))
             binding.keyboardText.text = "Talking Animated Emoji\n'Keyboard Enabled"
         } else {
@@ -244,8 +244,8 @@ class HomeTurbo : BaseFragment() {
     }
 
 
-    // Function to check if App keyboard is selected
-    fun isAppKeyboardSelected(context: Context): Boolean {
+    // Function to check if App keyboard is enabled
+    fun isAppKeyboardEnabled(context: Context): Boolean {
         // This checks whether the keyboard is enabled, not whether it is active. Any enabled input
         // method from this package returns true.
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -34,8 +34,8 @@ class KeyboradTribuzz : BaseFragment() {
         // An app cannot enable a keyboard by itself, so both branches end in the system input
         // settings. When our keyboard is already enabled, a confirmation dialog comes first.
         binding.butto.setOnClickListener {
-            if (isAppKeyboardSelected(requireContext())) {
-                showCustomNotificationDialog()
+            if (isAppKeyboardEnabled(requireContext())) {
+                showDisableKeyboardDialog()
             } else {
                 val intent = Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)
                 startActivity(intent)
@@ -47,7 +47,7 @@ class KeyboradTribuzz : BaseFragment() {
         }
 
         // The label reflects the keyboard state when the view is built. onResume sets it again.
-        if (isAppKeyboardSelected(requireContext()))
+        if (isAppKeyboardEnabled(requireContext()))
         {
             binding.keyboardintent.setText("Disable")
         }
@@ -65,7 +65,7 @@ class KeyboradTribuzz : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (isAppKeyboardSelected(requireContext()))
+        if (isAppKeyboardEnabled(requireContext()))
         {
             binding.keyboardintent.setText("Disable")
         }
@@ -94,7 +94,7 @@ class KeyboradTribuzz : BaseFragment() {
      * Returns true when any enabled input method belongs to this package, whether or not it is the
      * current default. An empty list gives false.
      */
-    fun isAppKeyboardSelected(context: Context): Boolean {
+    fun isAppKeyboardEnabled(context: Context): Boolean {
 
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val list: List<InputMethodInfo> = imm.enabledInputMethodList
@@ -108,7 +108,7 @@ class KeyboradTribuzz : BaseFragment() {
         return false
 
     }
-    private fun showCustomNotificationDialog() {
+    private fun showDisableKeyboardDialog() {
         val customLayout = LayoutInflater.from(requireContext()).inflate(R.layout.dialog, null)
         val builder = AlertDialog.Builder(requireContext())
         builder.setView(customLayout)
