@@ -121,7 +121,7 @@ class EmojisTurbo : BaseFragment() {
         // Saving uses selectedGIF, the drawable id set in setGif. gifTurbo is passed in, but the
         // method body does not read it.
         binding.download.setOnClickListener {
-            saveGifAndAudioInStorage(gifTurbo)
+            saveGifInStorage(gifTurbo)
         }
         binding.whatsappShare.setOnClickListener {
             shareGIFInApps(selectedGIF,"com.whatsapp")
@@ -149,7 +149,7 @@ class EmojisTurbo : BaseFragment() {
 
     // Save the selected GIF in DCIM (Android 10 and below) or Downloads (Android 11 and above)
     @RequiresApi(Build.VERSION_CODES.Q)
-    private fun saveGifAndAudioInStorage(gif: String?) {
+    private fun saveGifInStorage(gif: String?) {
 
 
         // For Android Version 10 and below
