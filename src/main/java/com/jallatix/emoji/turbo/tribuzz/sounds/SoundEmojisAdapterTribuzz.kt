@@ -46,15 +46,15 @@ class SoundEmojisAdapterTribuzz (
         // shows it. A tap on a row plays its sound and highlights it, a second tap clears the
         // highlight and stops playback.
         holder.layout.setBackgroundResource(
-            if (item.isAudio) R.drawable.green_gradient else android.R.color.transparent
+            if (item.isPlaying) R.drawable.green_gradient else android.R.color.transparent
         )
         holder.layout.setOnClickListener {
-            if (item.isAudio == false) {
-                item.isAudio = true
+            if (item.isPlaying == false) {
+                item.isPlaying = true
                 audioPlayerTurbo.playAudio(item.name)
                 holder.layout.setBackgroundResource(R.drawable.green_gradient)
             } else {
-                item.isAudio = false
+                item.isPlaying = false
                 holder.layout.setBackgroundResource(android.R.color.transparent)
                 audioPlayerTurbo.stopAudio()
             }
