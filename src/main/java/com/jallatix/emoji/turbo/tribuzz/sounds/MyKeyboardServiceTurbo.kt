@@ -22,7 +22,7 @@ class MyKeyboardServiceTurbo : InputMethodService(), KeyboardView.OnKeyboardActi
     private lateinit var keyemojiView: KeyboardView
     private lateinit var keyUppercaseViewTurbo: KeyboardView
     private lateinit var emojiKeyboard: Keyboard
-    private lateinit var uppercaseKeboard: Keyboard
+    private lateinit var uppercaseKeyboard: Keyboard
     private lateinit var symbolKeyboard: Keyboard
     private lateinit var keySymbolViewTribuzz: KeyboardView
     /**
@@ -142,8 +142,8 @@ class MyKeyboardServiceTurbo : InputMethodService(), KeyboardView.OnKeyboardActi
                     originalKeyboardTurbo = keyboardTurbo
                     keyUppercaseViewTurbo =
                         layoutInflater.inflate(R.layout.keybiard_uppercase_view, null) as KeyboardView
-                    uppercaseKeboard = Keyboard(this, R.xml.keyboard_uppercase)
-                    keyUppercaseViewTurbo.keyboard = uppercaseKeboard
+                    uppercaseKeyboard = Keyboard(this, R.xml.keyboard_uppercase)
+                    keyUppercaseViewTurbo.keyboard = uppercaseKeyboard
                     keyUppercaseViewTurbo.setOnKeyboardActionListener(this)
                     // originalKeyboardView was set to keyboardViewTurbo two lines up, so this
                     // replaces the view currently shown.
